@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Sync;
+
+public final class SelectAllListener implements View.OnClickListener {
+    private Sync sync;
+
+    public SelectAllListener( Sync s ) {
+        sync = s;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Toggles the flag, then applies it to every item.
+        Sync.setAllSelected( sync, !Sync.isAllSelected(sync) );
+        for (int i = 0; i < Sync.getItems(sync).size(); ++i) {
+            ((SearchResult) Sync.getItems(sync).get(i)).selected = Sync.isAllSelected(sync);
+            final View childAt;
+            // Child views are offset by one like item positions. getChildAt returns null past the
+            // visible rows, so those items get only the flag.
+            if ((childAt = Sync.getListView(sync).getChildAt(i + 1)) != null) {
+                childAt.setBackgroundColor(Sync.isAllSelected(sync) ? Color.rgb(224, 238, 224) : 0);
+            }
+        }
+    }
+}
