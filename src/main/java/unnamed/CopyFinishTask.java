@@ -49,7 +49,7 @@ final class CopyFinishTask implements Runnable {
             Settings.setBookFolder(context, folder);
 
             try {
-                BookDatabase.bookDirectory = BookCopier.getBookDirectory(context);
+                AppGlobals.bookDirectory = BookCopier.getBookDirectory(context);
             } catch (BookCopier.CopyException e) {
                 // A failed lookup only shows a toast; the recopy flag is still cleared below.
                 Toast.makeText(context, R.string.unsuccess, 1).show();

@@ -16,9 +16,9 @@ public final class MenuClickListener implements View.OnClickListener {
         // Listener, items and position are all set before show(); the popup anchors to the clicked
         // view.
         ActionPopup popup = new ActionPopup(BookList.getContext(list), 1);
-        popup.listener = new MenuListener(this);
+        popup.itemClickListener = new MenuListener(this);
         list.preparePopup(popup);
-        popup.position = 4;
+        popup.popupStyle = 4;
         popup.show(view);
     }
 }

@@ -1,0 +1,19 @@
+package org.braneTor.braneTorBooksCollections.alMahdiLib.Activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
+
+// The volumes or books of one main-screen entry
+public class SubBookList extends BookList {
+	@Override
+	protected void load(Intent intent) {
+		setTitle(intent.getStringExtra("bookTitle"));
+		((TextView) findViewById(R.id.subtitle)).setText(intent.getStringExtra("bookAuthor"));
+		if (intent.getStringExtra("quary") != null)
+			fill(intent.getStringExtra("quary"), null);
+		else
+			fill("Title = ?", new String[] { intent.getStringExtra("bookTitle") });
+	}
+}

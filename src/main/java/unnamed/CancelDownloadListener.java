@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
+
+public final class CancelDownloadListener implements DialogInterface.OnClickListener {
+    private braneTorBooks books;
+
+    public CancelDownloadListener( braneTorBooks b ) {
+        books = b;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        SyncState.running = false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FileNames {
+    public static String extraDbName = "Extra.db";
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class JsonKeys {
+    public static final String CODE = "code";
+    public static final String DATA = "data";
+}

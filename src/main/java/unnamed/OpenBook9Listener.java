@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
+
+public final class OpenBook9Listener implements View.OnClickListener {
+    private braneTorBooks books;
+
+    public OpenBook9Listener( braneTorBooks b ) {
+        books = b;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        braneTorBooks.openBookById(books, "5110");
+    }
+}
