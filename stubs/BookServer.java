@@ -44,7 +44,7 @@ public class BookServer implements HttpHandler {
                 list.load(reader);
             }
             body = ("{\"code\":1,\"data\":{\"LastVer\":" + list.getProperty("LastVer") + "}}").getBytes("UTF-8");
-        } else if (!name.contains("/") && Files.isRegularFile(folder.resolve(name)))
+        } else if (Files.isRegularFile(folder.resolve(name)))
             body = Files.readAllBytes(folder.resolve(name));
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

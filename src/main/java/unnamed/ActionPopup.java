@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-// A popup with one row per item; a tapped row is handed to itemClickListener and the popup closes
-public final class ActionPopup extends PopupWindow {
+public final class ActionPopup extends PopupWindow implements View.OnClickListener {
     public interface MenuItemListener {
         void onSelected(int id, int index);
     }
@@ -39,13 +38,15 @@ public final class ActionPopup extends PopupWindow {
         row.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.textSizePx);
         row.setTextColor(0xFFFFFFFF);
         row.setPadding(24, 16, 24, 16);
-        row.setOnClickListener(new PopupRowListener(this, item.id, rows.getChildCount()));
+        row.setId(item.id);
+        row.setOnClickListener(this);
         rows.addView(row);
     }
 
-    void select(int id, int index) {
-        if (itemClickListener != null)
-            itemClickListener.onSelected(id, index);
+    // a row's id is its item's id
+    @Override
+    public void onClick(View row) {
+        itemClickListener.onSelected(row.getId(), rows.indexOfChild(row));
         dismiss();
     }
 

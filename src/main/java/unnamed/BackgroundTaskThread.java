@@ -3,7 +3,6 @@ package unnamed;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
-// Asks the server for the newest data version and shows it on the version button
 public final class BackgroundTaskThread extends Thread {
     private final braneTorBooks books;
 

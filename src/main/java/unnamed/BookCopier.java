@@ -22,7 +22,6 @@ public final class BookCopier {
     public static class CopyException extends Exception {
     }
 
-    // The BookFolder setting, by default the internal files/Books/, always ending in "/"
     public static String getBookDirectory(Context context) throws CopyException {
         String folder = PreferenceManager.getDefaultSharedPreferences(context).getString("BookFolder", context.getFilesDir() + "/Books/");
         if (!folder.endsWith("/"))
@@ -63,7 +62,6 @@ public final class BookCopier {
         progress.show();
     }
 
-    // Moves the Book-*.db files of the book folder into folder on a thread
     public static void copyBooks(Context context, String folder) {
         File bookDir = new File(AppGlobals.bookDirectory);
         File tempDir = new File(bookDir, "temp");

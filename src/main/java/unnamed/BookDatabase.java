@@ -4,7 +4,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class BookDatabase {
-    // each letter of FOLDED is searched as the letter of FOLDED_TO at the same index
     static final String FOLDED = "\u0623\u0625\u0622\u0629\u0649";
     static final String FOLDED_TO = "\u0627\u0627\u0627\u0647\u064a";
 

@@ -5,11 +5,14 @@ import android.os.Handler;
 import java.util.concurrent.FutureTask;
 
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
+import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
-// Downloads a book with the main screen's progress dialog, then opens it
+// Step 0 runs on its own thread; steps 1 (show the dialog) and 2 (open the book) on the UI thread
 public final class BookDownloadTask implements Runnable {
     private final braneTorBooks books;
     private final int bookId;
+    private int step;
+    private boolean done;
 
     public BookDownloadTask(braneTorBooks books, int bookId) {
         this.books = books;
@@ -18,16 +21,28 @@ public final class BookDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        Handler handler = braneTorBooks.getUiHandler();
-        FutureTask<Object> show = new FutureTask<Object>(new DownloadStepTask(books, bookId, DownloadStepTask.SHOW), null);
-        handler.post(show);
-        try {
-            show.get();
-        } catch (Exception e) {
-            return;
+        if (step == 1) {
+            braneTorBooks.showDownloadDialog(books, books.getString(R.string.PlzWait));
+        } else if (step == 2) {
+            braneTorBooks.getDownloadDialog().dismiss();
+            if (done)
+                braneTorBooks.openBookById(books, "" + bookId);
+            else
+                new ToastTask(books, R.string.unsuccess).run();
+        } else {
+            Handler handler = braneTorBooks.getUiHandler();
+            FutureTask<Object> show = new FutureTask<Object>(this, null);
+            step = 1;
+            handler.post(show);
+            try {
+                show.get();
+            } catch (Exception e) {
+                return;
+            }
+            SyncState.running = true;
+            done = SyncState.downloadBook(books, bookId, braneTorBooks.getDownloadDialog());
+            step = 2;
+            handler.post(this);
         }
-        SyncState.running = true;
-        boolean done = SyncState.downloadBook(books, bookId, braneTorBooks.getDownloadDialog());
-        handler.post(new DownloadStepTask(books, bookId, done ? DownloadStepTask.OPEN : DownloadStepTask.FAIL));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.BookPage.BookPage;
 
-// Loads a page on its thread: the page is shown, then the wait dialog dismissed, on the page's handler
 public final class BookPageRef implements Runnable {
     final BookPage bookPage;
     private final int page;

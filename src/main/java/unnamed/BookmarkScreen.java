@@ -5,7 +5,6 @@ import android.view.View;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Bookmarks;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
-// The popup of a bookmark: Open (0) and Delete (1)
 public final class BookmarkScreen {
     final Bookmarks bookmarks;
 

@@ -5,10 +5,7 @@ import android.content.DialogInterface;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 
 public final class CancelDownloadListener implements DialogInterface.OnClickListener {
-    private braneTorBooks books;
-
     public CancelDownloadListener( braneTorBooks b ) {
-        books = b;
     }
 
     @Override

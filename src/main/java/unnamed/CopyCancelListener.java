@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 
 import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
-// The copy dialog's Cancel button: asks before the copy stops
 final class CopyCancelListener implements DialogInterface.OnClickListener {
     private final Context context;
 

@@ -13,7 +13,6 @@ public class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        // stops the downloads before the screen closes
         PageState.downloadingList.clear();
         SyncState.running = false;
         books.finish();

@@ -5,12 +5,10 @@ import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Help;
 // Reads the help text on its own thread, then runs again on Help's handler to show it
 public final class HelpLoadTask implements Runnable {
     private final Help help;
-    private final int mode;
     private String text;
 
     public HelpLoadTask(Help help, int mode) {
         this.help = help;
-        this.mode = mode;
     }
 
     @Override

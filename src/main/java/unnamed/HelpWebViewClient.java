@@ -6,10 +6,7 @@ import android.webkit.WebViewClient;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Help;
 
 public final class HelpWebViewClient extends WebViewClient {
-    private final Help help;
-
     public HelpWebViewClient(Help help) {
-        this.help = help;
     }
 
     @Override

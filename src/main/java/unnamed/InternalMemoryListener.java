@@ -15,7 +15,6 @@ public final class InternalMemoryListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        // keeps the books in the internal folder and starts the main screen again
         Settings.setBookFolder(books, books.getFilesDir() + "/Books/");
         books.finish();
         books.startActivity(new Intent(books, braneTorBooks.class));

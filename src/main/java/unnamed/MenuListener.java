@@ -6,7 +6,6 @@ import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.BookList;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Bookmarks;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Search;
 
-// The book list's menu: item 0 opens Search, item 1 Bookmarks
 final class MenuListener implements ActionPopup.MenuItemListener {
     private final MenuClickListener menu;
 

@@ -1,18 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 
-public final class OpenBook16Listener implements View.OnClickListener {
-    private braneTorBooks books;
-
+public final class OpenBook16Listener extends BookButtonListener {
     public OpenBook16Listener( braneTorBooks b ) {
-        books = b;
-    }
-
-    @Override
-    public final void onClick(final View view) {
-        braneTorBooks.openBookById(books, "5116");
+        super(b, "5116");
     }
 }

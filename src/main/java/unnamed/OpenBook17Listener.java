@@ -1,18 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 
-public final class OpenBook17Listener implements View.OnClickListener {
-    private braneTorBooks books;
-
+public final class OpenBook17Listener extends BookButtonListener {
     public OpenBook17Listener( braneTorBooks b ) {
-        books = b;
-    }
-
-    @Override
-    public final void onClick(final View view) {
-        braneTorBooks.openBookById(books, "5117");
+        super(b, "5117");
     }
 }

@@ -1,18 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 
-public final class OpenBook1Listener implements View.OnClickListener {
-    private braneTorBooks books;
-
+public final class OpenBook1Listener extends BookButtonListener {
     public OpenBook1Listener( braneTorBooks b ) {
-        books = b;
-    }
-
-    @Override
-    public final void onClick(final View view) {
-        braneTorBooks.openBookById(books, "5101");
+        super(b, "5101");
     }
 }

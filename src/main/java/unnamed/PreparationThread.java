@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 
-// Installs the bundled files again, then dismisses the dialog it was given
 public class PreparationThread extends Thread {
     private final braneTorBooks books;
     private final ProgressDialog dialog;
@@ -17,7 +16,6 @@ public class PreparationThread extends Thread {
     @Override
     public final void run() {
         braneTorBooks.initializeLibrary(books);
-        // dismiss() hands itself to the dialog's UI thread
         dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Search;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
-// Item 0 opens the book search; item 1 asks for words, and its OK button searches the downloaded books' text
+// Item 1 asks for words; the OK button of that dialog searches the text
 public final class SearchChoiceListener implements DialogInterface.OnClickListener {
     private braneTorBooks books;
     private EditText words;

@@ -20,14 +20,12 @@ import java.net.URL;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
 public final class SyncState {
-    // a download or sync goes on while true
     public static volatile boolean running = false;
 
     public static boolean isBookAvailable(int bookId) {
         return new File(AppGlobals.bookDirectory + "Book-" + bookId + ".db").exists();
     }
 
-    // the book file's user_version is lower than its Ver in the catalogue
     public static boolean needsUpdate(int bookId) {
         SQLiteDatabase book = BookDatabase.open("Book-" + bookId + ".db");
         SQLiteDatabase books = BookDatabase.open(AppGlobals.booksDbName);
@@ -61,7 +59,6 @@ public final class SyncState {
         return connection;
     }
 
-    // the server's answer to name as text, null when there is none
     public static String get(Context context, String name) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -72,7 +69,7 @@ public final class SyncState {
         }
     }
 
-    // Downloads name into the temp folder and moves it into the book folder when whole; stops when running turns false
+    // into temp/ first; stops when running turns false
     public static boolean download(Context context, String name, ProgressDialog dialog) {
         File temp = new File(AppGlobals.bookDirectory + "temp/" + name);
         try {

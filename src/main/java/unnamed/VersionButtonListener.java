@@ -6,7 +6,6 @@ import android.view.View;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
-// Replaces the catalogue with the server's when the server has a newer data version
 public final class VersionButtonListener implements View.OnClickListener, Runnable {
     private braneTorBooks books;
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 
-// Shows the data version on the version button as onCreate does: red while the server has another one
+// as onCreate shows it
 final class VersionShowTask implements Runnable {
     private final braneTorBooks books;
 

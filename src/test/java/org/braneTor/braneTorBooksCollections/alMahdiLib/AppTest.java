@@ -1,10 +1,10 @@
 package org.braneTor.braneTorBooksCollections.alMahdiLib;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
@@ -15,13 +15,10 @@ import java.util.function.BooleanSupplier;
 import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 
-// Starts the stub server (stubs/BookServer.java) on a copy of stubs/data, once
+// Starts the stub server (stubs/BookServer.java) once, on a copy of stubs/data
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	static File serverFolder;
@@ -44,11 +41,15 @@ public abstract class AppTest {
 	// the main screen, with the language (null: none chosen yet) and the server given
 	static braneTorBooks start(String lang, String server) {
 		preferences().edit().putString("AppLang", lang).putString("ServerUrl", server).commit();
-		return Robolectric.buildActivity(braneTorBooks.class).setup().get();
+		return open(braneTorBooks.class, null);
 	}
 
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static Intent started(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	static ViewGroup popupRows() {

@@ -1,33 +1,25 @@
 package org.braneTor.braneTorBooksCollections.alMahdiLib;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
+import android.content.*;
 import android.graphics.Color;
-import android.view.KeyEvent;
+import android.view.*;
 import android.webkit.WebView;
-import android.widget.Button;
+import android.widget.*;
 
-import java.io.File;
+import java.io.*;
 
-import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.BookList;
-import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Bookmarks;
-import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Help;
-import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Settings;
-import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.Sync;
-import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.braneTorBooks;
+import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.*;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
-import unnamed.AppGlobals;
-import unnamed.PageState;
+import unnamed.*;
 
 public class MainScreenTest extends AppTest {
 	@Test
@@ -41,7 +33,6 @@ public class MainScreenTest extends AppTest {
 		assertEquals("English", dialog.getListView().getItemAtPosition(1));
 		shadowOf(dialog.getListView()).performItemClick(1);
 		assertEquals("2", preferences().getString("AppLang", ""));
-		// the background task finds the server's version equal to the local one
 		waitFor(() -> version.getCurrentTextColor() == Color.WHITE);
 	}
 
@@ -63,7 +54,7 @@ public class MainScreenTest extends AppTest {
 			assertEquals(6, popupRows().getChildCount());
 			popupRows().getChildAt(i).performClick();
 			if (screens[i] != null)
-				assertEquals(screens[i].getName(), shadowOf(books).getNextStartedActivity().getComponent().getClassName());
+				assertEquals(screens[i].getName(), started(books).getComponent().getClassName());
 		}
 		assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
 		books.onKeyDown(KeyEvent.KEYCODE_MENU, null);
@@ -95,19 +86,33 @@ public class MainScreenTest extends AppTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(books.getMainLooper()).idle();
 		assertEquals(books.getFilesDir() + "/Books/", preferences().getString("BookFolder", ""));
-		assertEquals(braneTorBooks.class.getName(), shadowOf(books).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(braneTorBooks.class.getName(), started(books).getComponent().getClassName());
 	}
 
 	@Test
 	public void logoOpensHelp() throws Exception {
 		braneTorBooks books = start("2", serverUrl);
 		books.findViewById(R.id.imgiShia).performClick();
-		Help help = open(Help.class, shadowOf(books).getNextStartedActivity());
+		Help help = open(Help.class, started(books));
 		WebView page = (WebView) help.findViewById(R.id.HelpwebView);
 		waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
 		assertTrue(Help.getProgressDialog().isShowing());
 		shadowOf(page).getWebViewClient().onPageFinished(page, null);
 		assertFalse(Help.getProgressDialog().isShowing());
 		assertFalse(help.isFinishing());
+	}
+	@Test
+	public void aNewLanguageRestartsTheMainScreenInIt() {
+		braneTorBooks books = start("2", serverUrl);
+		books.onMenuItemSelected(4);
+		Intent request = started(books);
+		Settings settings = open(Settings.class, request);
+		assertTrue(settings.onPreferenceChange(settings.findPreference("AppLang"), "1"));
+		preferences().edit().putString("AppLang", "1").commit();
+		assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+		shadowOf(books).receiveResult(request, Activity.RESULT_OK, null);
+		assertTrue(books.isFinishing());
+		braneTorBooks again = open(braneTorBooks.class, started(books));
+		assertEquals("خروج", again.getString(R.string.Exit));
 	}
 }

@@ -45,7 +45,6 @@ public class BookList extends Activity implements AdapterView.OnItemClickListene
 		fill(intent.getStringExtra("CatCode"), null);
 	}
 
-	// Lists the catalogue's books that match where
 	protected final void fill(String where, String[] args) {
 		SQLiteDatabase db = BookDatabase.open(AppGlobals.booksDbName);
 		Cursor cursor = db.rawQuery("SELECT Books.Id, TRIM(Title || ' ' || IFNULL(Volume, '')) FROM Books LEFT JOIN D1 ON D1.BookId = Books.Id LEFT JOIN D3 ON D3.BookId = Books.Id WHERE "

@@ -18,10 +18,7 @@ import org.braneTor.braneTorBooksCollections.alMahdiLib.Activity.BookPage.BookPa
 import unnamed.AppGlobals;
 import unnamed.BookDatabase;
 
-/**
- * The table of contents of the book in "bookID", or with "query" the pages of the downloaded
- * books whose text holds it. A row opens its page.
- */
+// The contents of "bookID", or with "query" the downloaded pages that hold it
 public class BookTOC extends Activity implements AdapterView.OnItemClickListener {
 	private final ArrayList<Integer> bookIds = new ArrayList<Integer>();
 	private final ArrayList<Integer> pages = new ArrayList<Integer>();

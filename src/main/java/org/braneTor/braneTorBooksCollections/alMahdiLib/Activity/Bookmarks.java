@@ -20,7 +20,6 @@ import unnamed.BookDatabase;
 import unnamed.BookmarkScreen;
 import unnamed.FileNames;
 
-// Extra.db's bookmarks; a tapped row offers Open and Delete
 public class Bookmarks extends Activity implements AdapterView.OnItemClickListener {
 	private final Handler handler = new Handler();
 	private final ArrayList<long[]> rows = new ArrayList<long[]>();

@@ -12,7 +12,6 @@ import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
 import unnamed.SearchClickListener;
 
-// The book search: a field for each column of R.array.SearchFields and a button
 public class Search extends Activity {
 	private final EditText[] fields = new EditText[8];
 

@@ -11,10 +11,7 @@ import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
 import unnamed.BookCopier;
 
-/**
- * A changed language or book folder sets RESULT_OK, so the main screen starts again with it. A
- * chosen book folder is not stored here: the copy stores it once the books are moved.
- */
+// A chosen book folder is stored by the copy once the books are moved
 public class Settings extends PreferenceActivity implements Preference.OnPreferenceChangeListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import org.braneTor.braneTorBooksCollections.alMahdiLib.R;
 
-// The volumes or books of one main-screen entry
 public class SubBookList extends BookList {
 	@Override
 	protected void load(Intent intent) {

@@ -22,10 +22,7 @@ import unnamed.SyncButtonListener;
 import unnamed.SyncItemClickListener;
 import unnamed.SyncState;
 
-/**
- * Lists the books that are not downloaded or need an update. The list's header row is the
- * select-all control, so rows are offset by one.
- */
+// The list's header row is the select-all control, so rows are offset by one
 public class Sync extends Activity {
 	private final ArrayList<SearchResult> items = new ArrayList<SearchResult>();
 	private ListView listView;
@@ -60,7 +57,6 @@ public class Sync extends Activity {
 		listView = (ListView) findViewById(R.id.syncList);
 		TextView selectAll = new TextView(this);
 		selectAll.setText(R.string.SelectAll);
-		selectAll.setPadding(16, 24, 16, 24);
 		selectAll.setOnClickListener(new SelectAllListener(this));
 		listView.addHeaderView(selectAll, null, false);
 		listView.setOnItemClickListener(new SyncItemClickListener(this));
@@ -72,7 +68,7 @@ public class Sync extends Activity {
 	public static void refresh(Sync sync) {
 		sync.items.clear();
 		SQLiteDatabase db = BookDatabase.open(AppGlobals.booksDbName);
-		Cursor cursor = db.rawQuery("SELECT Id, TRIM(Title || ' ' || IFNULL(Volume, '')) FROM Books ORDER BY Id", null);
+		Cursor cursor = db.rawQuery("SELECT Id, Title FROM Books ORDER BY Id", null);
 		while (cursor.moveToNext())
 			if (!SyncState.isBookAvailable(cursor.getInt(0)) || SyncState.needsUpdate(cursor.getInt(0)))
 				sync.items.add(new SearchResult(cursor.getInt(0), cursor.getString(1), false));
