@@ -1,7 +1,6 @@
-// Stand-in for the book server, which cannot be had: serves the files of a folder on 127.0.0.1.
-// GET /list answers {"code":1,"data":{"LastVer":x}}, x read at each request from LastVer= in
-// <folder>/list.properties; GET /<file> sends that file of the folder, or 404.
-// Run: java stubs/BookServer.java <folder> <port>
+// Stand-in for the book server, which cannot be had: serves a folder on 127.0.0.1. GET /list answers
+// {"code":1,"data":{"LastVer":x}}, x read at each request from <folder>/list.properties; GET /<file>
+// sends that file, or 404. Run: java stubs/BookServer.java <folder> <port>
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;

@@ -24,8 +24,6 @@ public final class BookCopier {
 
     public static String getBookDirectory(Context context) throws CopyException {
         String folder = PreferenceManager.getDefaultSharedPreferences(context).getString("BookFolder", context.getFilesDir() + "/Books/");
-        if (!folder.endsWith("/"))
-            folder += "/";
         File dir = new File(folder);
         if (!(dir.isDirectory() || dir.mkdirs()) || !dir.canWrite())
             throw new CopyException();

@@ -79,8 +79,7 @@ public class MainScreenTest extends AppTest {
 
 	@Test
 	public void unusableBookFolderOffersTheInternalMemory() throws Exception {
-		File file = File.createTempFile("folder", ".txt");
-		preferences().edit().putString("BookFolder", file + "/Books/").commit();
+		preferences().edit().putString("BookFolder", "/proc/version/Books/").commit();
 		AppGlobals.bookDirectory = RuntimeEnvironment.getApplication().getFilesDir() + "/";
 		braneTorBooks books = start("2", serverUrl);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

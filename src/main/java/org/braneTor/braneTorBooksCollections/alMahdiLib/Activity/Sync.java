@@ -68,7 +68,7 @@ public class Sync extends Activity {
 	public static void refresh(Sync sync) {
 		sync.items.clear();
 		SQLiteDatabase db = BookDatabase.open(AppGlobals.booksDbName);
-		Cursor cursor = db.rawQuery("SELECT Id, Title FROM Books ORDER BY Id", null);
+		Cursor cursor = db.rawQuery("SELECT Id, TRIM(Title || ' ' || IFNULL(Volume, '')) FROM Books ORDER BY Id", null);
 		while (cursor.moveToNext())
 			if (!SyncState.isBookAvailable(cursor.getInt(0)) || SyncState.needsUpdate(cursor.getInt(0)))
 				sync.items.add(new SearchResult(cursor.getInt(0), cursor.getString(1), false));
