@@ -19,9 +19,9 @@ public final class SelectAllListener implements View.OnClickListener {
         for (int i = 0; i < Sync.getItems(sync).size(); ++i) {
             ((SearchResult) Sync.getItems(sync).get(i)).selected = Sync.isAllSelected(sync);
             final View childAt;
-            // Child views are offset by one like item positions. getChildAt returns null past the
-            // visible rows, so those items get only the flag.
-            if ((childAt = Sync.getListView(sync).getChildAt(i + 1)) != null) {
+            // Item i sits at list position i + 1, after the header. getChildAt returns null outside
+            // the visible rows, so those items get only the flag.
+            if ((childAt = Sync.getListView(sync).getChildAt(i + 1 - Sync.getListView(sync).getFirstVisiblePosition())) != null) {
                 childAt.setBackgroundColor(Sync.isAllSelected(sync) ? Color.rgb(224, 238, 224) : 0);
             }
         }

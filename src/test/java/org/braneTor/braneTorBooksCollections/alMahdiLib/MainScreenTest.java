@@ -71,6 +71,8 @@ public class MainScreenTest extends AppTest {
 		books = start("2", serverUrl);
 		PageState.downloadingList.add(5101);
 		books.onBackPressed();
+		books.onBackPressed();
+		assertFalse(books.isFinishing());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(books.getMainLooper()).idle();
 		assertTrue(books.isFinishing());

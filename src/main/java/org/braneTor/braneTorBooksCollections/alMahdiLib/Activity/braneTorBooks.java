@@ -287,6 +287,7 @@ public class braneTorBooks extends Activity {
 				else
 					versionButton.setTextColor(Color.WHITE);
 			} catch (Exception e) {
+				Toast.makeText(context, R.string.MemuryError, Toast.LENGTH_LONG).show();
 			}
 			
 			downloadButton = (Button) findViewById(R.id.imgBtnDownBook);
@@ -454,6 +455,7 @@ public class braneTorBooks extends Activity {
 							SqlEscapes.Escaper.escape(Integer.toString(PageState.downloadingList.size()))))
 					.setPositiveButton(getString(R.string.Exit), new ExitConfirmListener(this))
 					.setNegativeButton(getString(R.string.Cancel), null).show();
+			return;
 		}
 		
 		// A second back press within 3000 ms of the first finishes the activity. -1 means no
@@ -471,7 +473,7 @@ public class braneTorBooks extends Activity {
 			// show toast
 			lastBackPressTime = System.currentTimeMillis();
 			String message = getString(R.string.exitToast);
-			exitToast = Toast.makeText(context, message, 5000);
+			exitToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
 			exitToast.setGravity(Gravity.BOTTOM, 0, 0);
 			exitToast.show();
 		}
