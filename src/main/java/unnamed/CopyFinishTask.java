@@ -32,8 +32,7 @@ final class CopyFinishTask implements Runnable {
         progress.dismiss();
 
         if (!BookCopier.cancelled) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, context.getString(R.string.DoneCopy), 1).show();
+            Toast.makeText(context, context.getString(R.string.DoneCopy), Toast.LENGTH_LONG).show();
 
             File[] listFiles;
             // tempDir must be an existing directory, since listFiles returns null otherwise. Only
@@ -52,7 +51,7 @@ final class CopyFinishTask implements Runnable {
                 AppGlobals.bookDirectory = BookCopier.getBookDirectory(context);
             } catch (BookCopier.CopyException e) {
                 // A failed lookup only shows a toast; the recopy flag is still cleared below.
-                Toast.makeText(context, R.string.unsuccess, 1).show();
+                Toast.makeText(context, R.string.unsuccess, Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
 

@@ -22,7 +22,7 @@ public final class SelectAllListener implements View.OnClickListener {
             // Item i sits at list position i + 1, after the header. getChildAt returns null outside
             // the visible rows, so those items get only the flag.
             if ((childAt = Sync.getListView(sync).getChildAt(i + 1 - Sync.getListView(sync).getFirstVisiblePosition())) != null) {
-                childAt.setBackgroundColor(Sync.isAllSelected(sync) ? Color.rgb(224, 238, 224) : 0);
+                childAt.setBackgroundColor(Sync.isAllSelected(sync) ? Color.rgb(224, 238, 224) : Color.TRANSPARENT);
             }
         }
     }

@@ -20,7 +20,6 @@ public final class SyncItemClickListener implements AdapterView.OnItemClickListe
         final SearchResult searchResult;
         (searchResult = (SearchResult) Sync.getItems(sync).get(position - 1)).selected = !searchResult.selected;
         Sync.getItems(sync).set(position - 1, searchResult);
-        // 0 is a transparent background.
-        view.setBackgroundColor(searchResult.selected ? Color.rgb(224, 238, 224) : 0);
+        view.setBackgroundColor(searchResult.selected ? Color.rgb(224, 238, 224) : Color.TRANSPARENT);
     }
 }

@@ -16,7 +16,7 @@ public final class VersionButtonListener implements View.OnClickListener, Runnab
     @Override
     public final void onClick(final View view) {
         SharedPreferences preferences = braneTorBooks.getPreferences(books);
-        if (preferences.getFloat("LocalVer", (float) 1.0) == preferences.getFloat("LastVer", (float) 1.1))
+        if (preferences.getFloat("LocalVer", 1.0f) == preferences.getFloat("LastVer", 1.1f))
             new ToastTask(books, R.string.DataCurrent).run();
         else
             new Thread(this).start();
@@ -27,7 +27,7 @@ public final class VersionButtonListener implements View.OnClickListener, Runnab
         SyncState.running = true;
         if (SyncState.download(books, AppGlobals.booksDbName, null)) {
             SharedPreferences preferences = braneTorBooks.getPreferences(books);
-            preferences.edit().putFloat("LocalVer", preferences.getFloat("LastVer", (float) 1.1)).commit();
+            preferences.edit().putFloat("LocalVer", preferences.getFloat("LastVer", 1.1f)).commit();
             braneTorBooks.getUiHandler().post(new VersionShowTask(books));
         } else
             braneTorBooks.getUiHandler().post(new ToastTask(books, R.string.unsuccess));

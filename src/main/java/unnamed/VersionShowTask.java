@@ -16,8 +16,8 @@ final class VersionShowTask implements Runnable {
     @Override
     public final void run() {
         SharedPreferences preferences = braneTorBooks.getPreferences(books);
-        float localVersion = preferences.getFloat("LocalVer", (float) 1.0);
+        float localVersion = preferences.getFloat("LocalVer", 1.0f);
         books.versionButton.setText("dv " + localVersion);
-        books.versionButton.setTextColor(localVersion != preferences.getFloat("LastVer", (float) 1.1) ? Color.RED : Color.WHITE);
+        books.versionButton.setTextColor(localVersion != preferences.getFloat("LastVer", 1.1f) ? Color.RED : Color.WHITE);
     }
 }

@@ -269,17 +269,17 @@ public class braneTorBooks extends Activity {
 					AppGlobals.installFile(context, AppGlobals.booksDbName);
 
 					SharedPreferences.Editor editor = preferences.edit();
-					editor.putFloat("LocalVer", (float) 1.0);
+					editor.putFloat("LocalVer", 1.0f);
 					editor.commit();
 				}
 				
 				if (!AppGlobals.isInstalled("2"))
 					AppGlobals.installFile(context, FileNames.extraDbName);
 				
-				float localVersion = preferences.getFloat("LocalVer", (float) 1.0);
+				float localVersion = preferences.getFloat("LocalVer", 1.0f);
 				// The defaults differ (1.0 against 1.1), so the version text shows red until
 				// LastVer has been stored. The test is exact float equality.
-				float lastVersion = preferences.getFloat("LastVer", (float) 1.1);
+				float lastVersion = preferences.getFloat("LastVer", 1.1f);
 				
 				versionButton.setText("dv " + localVersion);
 				if (localVersion != lastVersion)
@@ -433,9 +433,9 @@ public class braneTorBooks extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Any result other than 0 (RESULT_CANCELED) restarts this activity. The "false" extra
+		// Any result other than RESULT_CANCELED restarts this activity. The "false" extra
 		// keeps the restarted instance from running BackgroundTaskThread again.
-		if (resultCode != 0) {
+		if (resultCode != RESULT_CANCELED) {
 			finish();
 			Intent intent = new Intent(this, braneTorBooks.class);
 			intent.putExtra("FirsRun", "false");
