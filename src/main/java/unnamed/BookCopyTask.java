@@ -41,12 +41,8 @@ final class BookCopyTask implements Runnable {
             if (!BookCopier.cancelled) {
                 // Each path must contain "Book-". The target is folder plus the name from that
                 // marker on, e.g. "/tmp/Book-12.db" goes to folder + "Book-12.db".
-                final int indexOf = files[i].indexOf("Book-");
-                final String substring = files[i].substring(indexOf);
-                final StringBuilder sb = new StringBuilder(String.valueOf(folder));
-                sb.append(substring);
                 // The source is deleted only when the copy reports success.
-                if (BookCopier.copyFile(files[i], sb.toString())) {
+                if (BookCopier.copyFile(files[i], folder + files[i].substring(files[i].indexOf("Book-")))) {
                     new File(files[i]).delete();
                 }
                 // Progress is posted even after a failed copy.

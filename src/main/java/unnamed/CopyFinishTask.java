@@ -34,12 +34,11 @@ final class CopyFinishTask implements Runnable {
         if (!BookCopier.cancelled) {
             Toast.makeText(context, context.getString(R.string.DoneCopy), Toast.LENGTH_LONG).show();
 
-            File[] listFiles;
             // tempDir must be an existing directory, since listFiles returns null otherwise. Only
             // its direct children are deleted, so tempDir.delete() fails if a subdirectory
             // remains.
-            for (int length = (listFiles = tempDir.listFiles()).length, i = 0; i < length; i++) {
-                listFiles[i].delete();
+            for (File file : tempDir.listFiles()) {
+                file.delete();
             }
             tempDir.delete();
             bookDir.delete();

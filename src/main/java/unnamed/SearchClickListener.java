@@ -29,55 +29,33 @@ public final class SearchClickListener implements View.OnClickListener {
         if (!idText.equals("")) {
             // This block builds from the literal "1=1" rather than from where, so it must stay
             // first or earlier clauses are lost.
-            final StringBuilder sb = new StringBuilder(String.valueOf("1=1"));
             // Id is compared as a string literal, e.g. 12 gives Books.Id='12'.
-            sb.append(" AND ").append("Books").append(".").append("Id").append("='").append(idText.replace("'", "''")).append("'");
-            where = sb.toString();
+            where = "1=1 AND Books.Id='" + idText.replace("'", "''") + "'";
         }
         if (!titleText.equals("")) {
-            final StringBuilder sb = new StringBuilder();
             // Title, D1.value, D3.value and Print match on the Arabic-normalized column and go
             // through SqlEscapes.escape. Volume uses escapeLike.
-            sb.append(where).append(" AND ").append(BookDatabase.buildArabicNormalizeSql("Title")).append(" LIKE ").append("'%").append(SqlEscapes.Escaper.escape(titleText)).append("%'");
-            where = sb.toString();
+            where += " AND " + BookDatabase.buildArabicNormalizeSql("Title") + " LIKE '%" + SqlEscapes.Escaper.escape(titleText) + "%'";
         }
         if (!volumeText.equals("")) {
-            final StringBuilder sb = new StringBuilder();
-            sb.append(where).append(" AND ");
-            sb.append("Volume").append(" LIKE ");
-            sb.append("'%").append(SqlEscapes.Escaper.escapeLike(volumeText)).append("%'");
-            where = sb.toString();
+            where += " AND Volume LIKE '%" + SqlEscapes.Escaper.escapeLike(volumeText) + "%'";
         }
         if (!d1Text.equals("")) {
-            final StringBuilder sb = new StringBuilder();
-            sb.append(where).append(" AND ").append(BookDatabase.buildArabicNormalizeSql("D1.value")).append(" LIKE ").append("'%").append(SqlEscapes.Escaper.escape(d1Text)).append("%'");
-            where = sb.toString();
+            where += " AND " + BookDatabase.buildArabicNormalizeSql("D1.value") + " LIKE '%" + SqlEscapes.Escaper.escape(d1Text) + "%'";
         }
         if (!deathText.equals("")) {
-            final StringBuilder sb = new StringBuilder();
-            sb.append(where).append(" AND ");
-            sb.append("Death").append("  LIKE ");
             // Death and DateOfPrint only double quotes, so % and _ typed there still act as LIKE
             // wildcards.
-            sb.append("'%").append(deathText.replace("'", "''")).append("%'");
-            where = sb.toString();
+            where += " AND Death  LIKE '%" + deathText.replace("'", "''") + "%'";
         }
         if (!d3Text.equals("")) {
-            final StringBuilder sb = new StringBuilder();
-            sb.append(where).append(" AND ").append(BookDatabase.buildArabicNormalizeSql("D3.value")).append(" LIKE ").append("'%").append(SqlEscapes.Escaper.escape(d3Text)).append("%'");
-            where = sb.toString();
+            where += " AND " + BookDatabase.buildArabicNormalizeSql("D3.value") + " LIKE '%" + SqlEscapes.Escaper.escape(d3Text) + "%'";
         }
         if (!printText.equals("")) {
-            final StringBuilder sb = new StringBuilder();
-            sb.append(where).append(" AND ").append(BookDatabase.buildArabicNormalizeSql("Print")).append(" LIKE ").append("'%").append(SqlEscapes.Escaper.escape(printText)).append("%'");
-            where = sb.toString();
+            where += " AND " + BookDatabase.buildArabicNormalizeSql("Print") + " LIKE '%" + SqlEscapes.Escaper.escape(printText) + "%'";
         }
         if (!dateOfPrintText.equals("")) {
-            final StringBuilder sb = new StringBuilder();
-            sb.append(where).append(" AND ");
-            sb.append("DateOfPrint").append("  LIKE ");
-            sb.append("'%").append(dateOfPrintText.replace("'", "''")).append("%'");
-            where = sb.toString();
+            where += " AND DateOfPrint  LIKE '%" + dateOfPrintText.replace("'", "''") + "%'";
         }
 
         // Receives the finished WHERE text without a leading "WHERE".

@@ -17,12 +17,12 @@ public final class SelectAllListener implements View.OnClickListener {
         // Toggles the flag, then applies it to every item.
         Sync.setAllSelected( sync, !Sync.isAllSelected(sync) );
         for (int i = 0; i < Sync.getItems(sync).size(); ++i) {
-            ((SearchResult) Sync.getItems(sync).get(i)).selected = Sync.isAllSelected(sync);
-            final View childAt;
+            Sync.getItems(sync).get(i).selected = Sync.isAllSelected(sync);
             // Item i sits at list position i + 1, after the header. getChildAt returns null outside
             // the visible rows, so those items get only the flag.
-            if ((childAt = Sync.getListView(sync).getChildAt(i + 1 - Sync.getListView(sync).getFirstVisiblePosition())) != null) {
-                childAt.setBackgroundColor(Sync.isAllSelected(sync) ? Color.rgb(224, 238, 224) : Color.TRANSPARENT);
+            final View row = Sync.getListView(sync).getChildAt(i + 1 - Sync.getListView(sync).getFirstVisiblePosition());
+            if (row != null) {
+                row.setBackgroundColor(Sync.isAllSelected(sync) ? Color.rgb(224, 238, 224) : Color.TRANSPARENT);
             }
         }
     }

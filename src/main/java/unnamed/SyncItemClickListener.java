@@ -17,8 +17,8 @@ public final class SyncItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // Clears the select-all flag, because toggling a single row breaks that state.
         Sync.setAllSelected(sync,false);
-        final SearchResult searchResult;
-        (searchResult = (SearchResult) Sync.getItems(sync).get(position - 1)).selected = !searchResult.selected;
+        final SearchResult searchResult = Sync.getItems(sync).get(position - 1);
+        searchResult.selected = !searchResult.selected;
         Sync.getItems(sync).set(position - 1, searchResult);
         view.setBackgroundColor(searchResult.selected ? Color.rgb(224, 238, 224) : Color.TRANSPARENT);
     }
