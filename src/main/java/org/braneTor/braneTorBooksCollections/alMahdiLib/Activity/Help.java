@@ -17,7 +17,6 @@ import unnamed.TextCodec;
 import unnamed.HelpWebViewClient;
 
 public class Help extends Activity{
-	Help activity = this;
 	private static ProgressDialog progressDialog;
 	private String appVersion;
 
@@ -43,9 +42,6 @@ public class Help extends Activity{
 
 		int Mode = getIntent().getExtras().getInt("Mode");
 
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
-		String AppLang = sp.getString("AppLang", "1");
-		
 		try {
 			appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
@@ -57,8 +53,8 @@ public class Help extends Activity{
 		webView.setWebViewClient(new HelpWebViewClient(this));
 
 		// waitDialog
-		progressDialog = new ProgressDialog(activity);
-		progressDialog.setMessage(activity.getString(R.string.PlzWait));
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(getString(R.string.PlzWait));
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 
@@ -74,7 +70,7 @@ public class Help extends Activity{
 		String Info = "";
 
 		try {
-			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
+			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 			String Lang = sp.getString("AppLang", "1");
 
 			if (Lang.equals("1")) {

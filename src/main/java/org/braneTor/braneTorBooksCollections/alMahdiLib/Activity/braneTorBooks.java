@@ -257,7 +257,6 @@ public class braneTorBooks extends Activity {
 			}
 
 			try {
-				getApplicationContext();
 				AppGlobals.prepare();
 				// Keys "1", "0" and "2" stand for the cross-reference file, the books database and
 				// the extra database, respectively. Only the books database resets LocalVer to 1.0
