@@ -239,16 +239,16 @@ public class braneTorBooks extends Activity {
 				}
 				else
 				{
-						String filerun = "true";
+						String firstRun = "true";
 						try{
 							// A normal launch has no extras, so getExtras() throws here and
-							// filerun stays "true". onActivityResult relaunches with "false" to
+							// firstRun stays "true". onActivityResult relaunches with "false" to
 							// skip the background task.
-							filerun = getIntent().getExtras().getString("FirsRun");
+							firstRun = getIntent().getExtras().getString("FirsRun");
 						}catch (Exception e){
 							
 						}
-						if (!filerun.equals("false"))
+						if (!firstRun.equals("false"))
 							{
 							Thread t = new BackgroundTaskThread(this);
 							t.start();
