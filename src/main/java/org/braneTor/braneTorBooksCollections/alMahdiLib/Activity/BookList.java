@@ -23,12 +23,11 @@ import unnamed.PopupMenuItem;
 import unnamed.SyncState;
 
 public class BookList extends Activity implements AdapterView.OnItemClickListener {
-	private BookList context = this;
 	private final ArrayList<Integer> bookIds = new ArrayList<Integer>();
 	private final ArrayList<String> titles = new ArrayList<String>();
 
 	public static BookList getContext(BookList list) {
-		return list.context;
+		return list;
 	}
 
 	@Override
